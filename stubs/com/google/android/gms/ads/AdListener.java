@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (an ad service is not rebuilt): ad events.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+	public void onAdClosed() {
+	}
+
+	public void onAdFailedToLoad(int errorCode) {
+	}
+}
