@@ -1,6 +1,7 @@
 package com.JaldeLio.Stream.DeviceYourmirroring;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -59,6 +60,9 @@ public class MainActivityTest {
 		assertEquals("Alan Turing", ((TextView) row(1, R.id.tvFriendName)).getText().toString());
 		assertEquals(R.drawable.favori_on, background(0));
 		assertEquals(R.drawable.favori_off, background(1));
+		// Measuring binds a row, which must not ask for another layout
+		list.measure(0, 0);
+		assertFalse(list.isLayoutRequested());
 		LinearLayout banner = (LinearLayout) ((LinearLayout) list.getParent()).getChildAt(0);
 		assertEquals(MainActivity.ADMOB_BANNER, ((AdView) banner.getChildAt(0)).getAdUnitId());
 	}

@@ -94,6 +94,8 @@ public class MyfriendListAdapter extends ArrayAdapter<Myfriend> {
 
 		favoriButton(friend.active);
 
+		// Asks the list to redraw, so each row rebuilds its button from friend.active.
+		notifyDataSetChanged();
 	}
 
 	private void favoriButton(boolean inFavoris) {
@@ -102,9 +104,6 @@ public class MyfriendListAdapter extends ArrayAdapter<Myfriend> {
 		} else {
 			btnFavori.setBackgroundResource(R.drawable.favori_off);
 		}
-
-		// Asks the list to redraw, so each row rebuilds its button from friend.active.
-		notifyDataSetChanged();
 	}
 
 }
