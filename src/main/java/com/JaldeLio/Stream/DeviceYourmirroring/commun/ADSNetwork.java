@@ -21,7 +21,7 @@ public class ADSNetwork {
 
 	private Context context;
 
-	private InterstitialAd InterstitialAd;
+	private InterstitialAd interstitialAd;
 
 	/**
 	 * Any failure while setting up the interstitial is swallowed, so construction never throws.
@@ -37,22 +37,22 @@ public class ADSNetwork {
 	}
 
 	private void findAd() {
-		InterstitialAd = new InterstitialAd(context);
-		InterstitialAd.setAdUnitId(MainActivity.ADMOB_INTERSTITIAL);
-		InterstitialAd.loadAd(new AdRequest.Builder().build());
+		interstitialAd = new InterstitialAd(context);
+		interstitialAd.setAdUnitId(MainActivity.ADMOB_INTERSTITIAL);
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 		// The listener keeps an ad pending: after it is closed, or after a load fails, a new load
 		// starts at once.
-		InterstitialAd.setAdListener(new AdListener() {
+		interstitialAd.setAdListener(new AdListener() {
 			@Override
 			public void onAdClosed() {
 				super.onAdClosed();
-				InterstitialAd.loadAd(new AdRequest.Builder().build());
+				interstitialAd.loadAd(new AdRequest.Builder().build());
 			}
 
 			@Override
 			public void onAdFailedToLoad(int errorCode) {
 				super.onAdFailedToLoad(errorCode);
-				InterstitialAd.loadAd(new AdRequest.Builder().build());
+				interstitialAd.loadAd(new AdRequest.Builder().build());
 			}
 		});
 	}
@@ -62,8 +62,8 @@ public class ADSNetwork {
 	 */
 	public void showFullInterstitial() {
 
-		if (InterstitialAd.isLoaded()) {
-			InterstitialAd.show();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 
 	}
