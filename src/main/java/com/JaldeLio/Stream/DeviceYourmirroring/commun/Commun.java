@@ -21,10 +21,8 @@ public class Commun {
 	 */
 	public static Typeface getFace(Context context) {
 		// get the face Poetsen.ttf
-		Typeface face = Typeface.createFromAsset(context.getAssets(),
+		return Typeface.createFromAsset(context.getAssets(),
 				"fonts/poetsen/Poetsen.ttf");
-
-		return face;
 	}
 
 	/**

@@ -44,8 +44,8 @@ public class MyfriendListAdapter extends ArrayAdapter<Myfriend> {
 
 		
 		// These fields point at the row inflated most recently.
-		friendNameText = (TextView) rowView.findViewById(R.id.tvFriendName);
-		btnFavori = (Button) rowView.findViewById(R.id.btnFriendFavori);
+		friendNameText = rowView.findViewById(R.id.tvFriendName);
+		btnFavori = rowView.findViewById(R.id.btnFriendFavori);
 
 		// Extraction de l'ami
 		final Myfriend friend = values.get(position);
